@@ -1,0 +1,6 @@
+package com.privero.base_quiz.interfaces.managers;
+
+public interface IQuizSoundManager {
+
+    void playSound(int rawResId);
+}
