@@ -60,7 +60,7 @@ public class NumberBeforeLevelCreator extends AbsLevelProvider {
                     randomNumber = RandomUtil.getRandomNumberInRange(1, mMaxNumber);
                 }
 
-                wrongAnswer = Util.createQuizElement("Numbers", Integer.toString(randomNumber), R.string.number_after, mNumber);
+                wrongAnswer = Util.createQuizElement("Numbers", Integer.toString(randomNumber), R.string.number_before, mNumber);
             }
 
             wrongAnswers.add(wrongAnswer);

@@ -51,6 +51,7 @@ public class LevelProvidersTest {
                     answers.add(level.getQuestion().getAnswer());
                     for (QuizElement wrongAnswer : level.getWrongAnswers()) {
                         assertTrue(question, answers.add(wrongAnswer.getAnswer()));
+                        assertEquals(question, wrongAnswer.getQuestion());
                     }
                     assertEquals(difficulty == Difficulty.EASY ? 1 : 3, level.getWrongAnswers().size());
                 }
