@@ -13,6 +13,6 @@ class Util {
 
         String question = QuizApplication.getContext().getString(messageId, messageObjects);
 
-        return new QuizElement(question, answer, "Numbers");
+        return new QuizElement(question, answer, category);
     }
 }
